@@ -73,6 +73,13 @@ public class MesCallFailedExceptionTest {
 	}
 
 	@Test
+	public void toStringSeparatesTheCauseFromTheReturnCode() {
+		MesCallFailedException e = new MesCallFailedException("failed: ", failed, new RuntimeException("io"));
+		assertEquals("MesCallFailedException [Message=failed: Lot not found, Cause=java.lang.RuntimeException: io, ReturnCode="
+				+ failed + ", ]", e.toString());
+	}
+
+	@Test
 	public void throwWrappedRethrowsMesCallFailedExceptionAsItIs() {
 		MesCallFailedException original = new MesCallFailedException("first: ", failed);
 		assertSame(original, assertThrows(MesCallFailedException.class, () -> MesCallFailedException.throwWrapped(original)));

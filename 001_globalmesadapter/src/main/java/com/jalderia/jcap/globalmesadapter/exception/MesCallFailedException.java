@@ -87,7 +87,7 @@ public class MesCallFailedException extends MesCallException {
 		// Cause and return code are appended only when present. Message is always printed, even
 		// when null.
 		if (this.getCause() != null) {
-			builder.append("Cause=").append(this.getCause());
+			builder.append("Cause=").append(this.getCause()).append(", ");
 		}
 
 		if (returnCode != null) {
