@@ -90,12 +90,11 @@ public class SiViewReturnCode implements ISiViewReturnCode, Serializable {
 
     // strips a leading "<messageID>:" from the message text
     private void setMessageText(String stMessageText, String stMessageID) {
-    	String stMessage = stMessageText;
     	String stPrefix = stMessageID + ":";
-        if (stMessage != null && stMessage.startsWith(stPrefix)) {
-    		messageText = stMessage.substring(stPrefix.length());
+        if (stMessageText != null && stMessageText.startsWith(stPrefix)) {
+    		messageText = stMessageText.substring(stPrefix.length());
     	} else {
-    		messageText = stMessage;
+    		messageText = stMessageText;
     	}
     }
 
